@@ -1,0 +1,31 @@
+package me.bralavex;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import org.junit.Test;
+
+public class CherryTreeTest {
+	@Test
+	public void mainPrintsSize() {
+		PrintStream out = System.out;
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buf));
+		try {
+			CherryTree.main(new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		String[] lines = buf.toString().split("\\R");
+		assertEquals("67", lines[0]);
+	}
+
+	@Test
+	public void smallSizeYieldsLoneNode() {
+		for(int size : new int[] {1, 0}) {
+			for(CherryTree st : new CherryTree(size, 0.2, 0.2, 0).subtrees)
+				assertNull(st);
+		}
+	}
+}
