@@ -39,6 +39,7 @@ public class CherryTree {
 		CherryTree ct = new CherryTree(67, 0.2, 0.2, 0);
 		
 		System.out.println(sizeCheck(ct));
+		System.out.println(collectCherries(ct));
 	}
 
 	private static int sizeCheck(CherryTree ct) {
