@@ -11,7 +11,7 @@ public class CherryTree {
 	public CherryTree(int size, double lambda, double cherryFraction, int height) {
 		// exponentially distributed branch count, clamped to [1, Integer.MAX_VALUE]
 		long value = Math.round(Math.log(1-Math.random()) / -lambda);
-		int branches = !(Integer.MAX_VALUE >= value) ? Integer.MAX_VALUE : (int)value;
+		int branches = value > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int)value;
 		branches = branches <= 1 ? 1 : branches;
 		
 		int[] urns = new int[branches];
